@@ -49,6 +49,7 @@ public abstract class DataProvider {
                 int length = is.available();
                 byte[] buffer = new byte[length];
                 is.read(buffer);
+                is.close();
                 // new String(buffer) decodes with the platform default charset, which is UTF-8 on
                 // Android.
                 String json = new String(buffer);

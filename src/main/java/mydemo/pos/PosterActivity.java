@@ -103,6 +103,13 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
         // Both fragments must exist before the first setView call below.
         movieCutFragment = getMovieCutFragment(paths);
          posterMakeFragment = PosterMakeFragment.getInstance(paths);
+        // After a recreation the fragments the system restored are taken up instead, and the one
+        // it left visible is current.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof MovieLineFragment) movieCutFragment = (MovieLineFragment) restored;
+            if (restored instanceof PosterMakeFragment) posterMakeFragment = (PosterMakeFragment) restored;
+            if (!restored.isHidden()) currentFragment = restored;
+        }
 
         int tab1  =  getIntent().getIntExtra("tab",0);
         // tab 0 is already selected by addTab, so select() would not fire onTabSelected; setView
@@ -167,7 +174,7 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
             beginTransaction.add(R.id.container, to, to.getClass().getSimpleName());
         } else {
             // currentFragment is non-null here: a fragment only gets added through this method,
-            // which sets currentFragment.
+            // which sets currentFragment, or is restored, when onCreate sets it.
             beginTransaction.hide(currentFragment).show(to);
         }
         currentFragment = to;

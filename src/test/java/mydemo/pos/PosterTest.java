@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.martin.poster.R;
 import com.prilania.vtbjigsaw.TestPhotos;
 import com.prilania.vtbjigsaw.ui.mime.poster.MyPosterActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -85,5 +87,14 @@ public class PosterTest {
                 shadowOf(cropActivity).getResultIntent());
         // the first photo whole (300x200), then rows 150 to 190 of the others at width 300
         assertArrayEquals(new int[]{300, 280}, TestPhotos.savedSize(TestPhotos.pictures(), "movie_"));
+    }
+
+    @Test
+    public void recreatingKeepsTheRestoredFragments() throws Exception {
+        ActivityController<MyPosterActivity> controller =
+                Robolectric.buildActivity(MyPosterActivity.class, open(0).getIntent()).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tab)).getTabAt(1).select();
+        controller.recreate();
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +20,17 @@ import com.prilania.vtbjigsaw.ui.adapter.SingleSelectedAdapter;
 import com.prilania.vtbjigsaw.ui.mime.main.MainActivity;
 import com.prilania.vtbjigsaw.widget.pop.SingleSelectedPop;
 import com.prilania.vtbjigsaw.widget.view.CicleView;
+import com.prilania.vtbjigsaw.widget.view.DrawImageView;
+import com.prilania.vtbjigsaw.widget.view.FullScreenImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCanvas;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +68,20 @@ public class WidgetsTest {
         assertEquals(0xFF00FF00, circle.paint.getColor());
         assertEquals(7f, circle.radius, 0);
         assertEquals(15f, circle.centerY, 0);
+    }
+
+    @Test
+    public void imageViewsTakeABitmapAfterLayoutAndSkipAPhotoThatDoesNotDecode() {
+        FullScreenImageView view = new FullScreenImageView(activity);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(view.getWidth(), view.getDrawable().getIntrinsicWidth());
+
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        DrawImageView drawImageView = new DrawImageView(activity);
+        drawImageView.setPhotos(new ArrayList<>(Arrays.asList("missing.jpg")));
+        drawImageView.draw(new Canvas());
     }
 }

@@ -87,6 +87,7 @@ public class DrawImageView extends AppCompatImageView {
             //先加载第一张图片
             // 获取图片所对应的Bitmap
             Bitmap mBitmap1 =BitmapFactory.decodeFile(photos.get(0));
+            if (mBitmap1 == null) return;
             //获得原图的高和宽
             int width1=mBitmap1.getWidth();
             int height1=mBitmap1.getHeight();
