@@ -2,6 +2,7 @@ package com.prilania.vtbjigsaw.widget.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -95,8 +96,7 @@ public class SingleSelectedPop extends PopupWindow {
         listAda.addAll(list);
         adapter.setSelected(select);
         adapter.notifyDataSetChanged();
-        // ColorDrawable(0) is fully transparent.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         backgroundAlpha(context,0.5f);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }

@@ -3,6 +3,7 @@ package com.prilania.vtbjigsaw.widget.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -14,7 +15,7 @@ import com.prilania.vtbjigsaw.R;
  * Draws a filled circle centred in the view. Without attributes it is white with a 10 px radius.
  */
 public class CicleView extends View {
-    private int mColor = 0xffffffff;
+    private int mColor = Color.WHITE;
     private Paint paint;
     private int radius = 10;
     public CicleView(Context context,AttributeSet attributeSet, int defStyleAttr) {
@@ -38,11 +39,10 @@ public class CicleView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.Cicle_View);
-        // index 0: circle color, index 1: circle radius
-        mColor = ta.getColor(0, mColor);
+        mColor = ta.getColor(R.styleable.Cicle_View_cicle_color, mColor);
         // The radius attribute is a dimension converted to whole pixels; for example, 8dp at
         // density 2 gives 16 px. If it is absent, the radius stays 10 px.
-        radius = ta.getDimensionPixelOffset(1,radius);
+        radius = ta.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius,radius);
         ta.recycle();
     }
 

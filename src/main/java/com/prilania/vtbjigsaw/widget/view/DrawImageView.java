@@ -67,7 +67,7 @@ public class DrawImageView extends AppCompatImageView {
     private void initCanvas(){
         mCanvas = new Canvas(mBitmap);
         //设置背景
-        mCanvas.drawColor(0);
+        mCanvas.drawColor(Color.TRANSPARENT);
     }
 
     /**
