@@ -286,8 +286,7 @@ public class PosterActivity extends BaseActivity implements View.OnClickListener
     // 子类可重写此方法。
     protected MovieLineFragment getMovieCutFragment( ArrayList<String > paths){
         // Called once in onCreate, before the first tab is shown.
-        MovieLineFragment movieLineFragment = MovieLineFragment.getInstance(paths);
-        return movieLineFragment;
+        return MovieLineFragment.getInstance(paths);
     }
 
 

@@ -10,8 +10,7 @@ import com.prilania.vtbjigsaw.R;
  */
 public class MineMainFragment extends BaseFragment {
     public static MineMainFragment newInstance() {
-        MineMainFragment fragment = new MineMainFragment();
-        return fragment;
+        return new MineMainFragment();
     }
     @Override
     public void initView() {

@@ -10,8 +10,7 @@ import com.prilania.vtbjigsaw.R;
  */
 public class OneMainFragment extends BaseFragment {
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
     @Override
     public void initView() {

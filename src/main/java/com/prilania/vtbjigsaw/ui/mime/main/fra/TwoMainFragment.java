@@ -10,8 +10,7 @@ import com.prilania.vtbjigsaw.R;
  */
 public class TwoMainFragment extends BaseFragment {
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
     @Override
     public void initView() {
