@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
 
         // getExternalStoragePublicDirectory exists only from API 8 (FROYO), so older devices use
         // the storage root.
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.FROYO)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO)
             baseDir = Environment.getExternalStorageDirectory();
         else
             baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
